@@ -1,0 +1,13 @@
+package unnamed
+
+internal class PagedLoadCollector<K : Any, V : Any>(
+    private val source: Source<K, V>,
+    private val target: i81<PagedState<V>?>
+) {
+    suspend fun collect() {
+        // Any failure from load leaves the target null and is not rethrown.
+        target.value = runCatching {
+            toStateValue(true, this@PagedLoadCollector.source.load())
+        }.getOrNull()
+    }
+}
