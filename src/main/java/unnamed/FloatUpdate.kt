@@ -4,7 +4,7 @@ package unnamed
  * Sends (0, delta) through the registered offset action and returns its y. For example, delta 5f
  * goes in as (0f, 5f), and an action returning (3f, 2f) yields 2f.
  */
-private suspend fun floatUpdate(update: DragState, delta: Float): Float {
+internal suspend fun floatUpdate(update: DragState, delta: Float): Float {
     val reader = update.element.properties
     val parameter = NameState.offsetAction
     // Throws when no offset action is registered.
@@ -22,7 +22,7 @@ private suspend fun floatUpdate(update: DragState, delta: Float): Float {
  * Animates to the target if confirmChange accepts it, otherwise back to the current value. Both
  * use default priority.
  */
-private suspend fun animateFloatUpdate(update: AnimatedValue, value: Float) {
+internal suspend fun animateFloatUpdate(update: AnimatedValue, value: Float) {
     val animator = update.animator
     val current = animator.current.value
     val target = animator.targetFor(animator.offset(), value, current)

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import java.util.List;
+import kotlin.Unit;
 import java.util.Objects;
 
 import org.json.JSONObject;

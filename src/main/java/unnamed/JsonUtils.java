@@ -63,7 +63,7 @@ public abstract class JsonUtils {
      * A null array yields j80.e. Elements that are not objects are dropped, and so are null
      * results from transform, so the list can be shorter than the array.
      */
-    public static final List mapArray(JSONArray array, ai0 transform) {
+    public static final <T> List<T> mapArray(JSONArray array, ai0<? super JSONObject, ? extends T> transform) {
         List mapped;
         if (array == null) {
             mapped = j80.e;

@@ -3,6 +3,8 @@ package unnamed;
 import com.devquake.expenses.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**

@@ -1,7 +1,7 @@
 package unnamed
 
 internal class PagedLoadCollector<K : Any, V : Any>(
-    private val source: Source<K, V>,
+    private val source: PagedSource<K, V>,
     private val target: i81<PagedState<V>?>
 ) {
     suspend fun collect() {

@@ -1,6 +1,6 @@
 package unnamed
 
-private suspend fun scopedLaunch(
+internal suspend fun scopedLaunch(
     update1: Any?,
     update2: Any?,
     update3: SyncState,

@@ -1,0 +1,9 @@
+// Stand-in for the R8-merged holder of static constants: the coroutine job key (and Compose's alignments, added with the Compose stand-in).
+package unnamed;
+
+public final class Constants {
+    private Constants() {
+    }
+
+    public static final fw jobKey = pj0.F;
+}

@@ -1,0 +1,33 @@
+// Stand-in for Compose's global snapshot: one snapshot with its id, and the observers of state reads and writes.
+package unnamed;
+
+public final class SnapshotState {
+    private static final SnapshotState CURRENT = new SnapshotState();
+
+    /** Told of each state read while set: a composition or an observed block sets it. */
+    public volatile ai0 readObserver;
+    /** Told of each state written: the composer host sets it. */
+    public volatile ai0 writeObserver;
+
+    public static SnapshotState current() {
+        return CURRENT;
+    }
+
+    public long id() {
+        return 1L;
+    }
+
+    public void read(Object state) {
+        ai0 observer = readObserver;
+        if (observer != null) {
+            observer.h(state);
+        }
+    }
+
+    public void written(Object state) {
+        ai0 observer = writeObserver;
+        if (observer != null) {
+            observer.h(state);
+        }
+    }
+}

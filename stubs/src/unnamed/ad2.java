@@ -1,0 +1,5 @@
+// Stand-in for Compose's TwoWayConverter: only stored and passed on.
+package unnamed;
+
+public interface ad2 {
+}
