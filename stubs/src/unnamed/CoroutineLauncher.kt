@@ -3,8 +3,6 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.TypeIntrinsics
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
@@ -34,17 +32,5 @@ object CoroutineLauncher {
         val coroutine = LaunchedCoroutine(TaskContext.of(scope.coroutineContext + job), job)
         coroutine.start(StartMode.DEFAULT, coroutine, block as Function2<*, *, *>)
         return coroutine
-    }
-
-    private class LaunchedCoroutine(parentContext: TaskContext, private val job: CompletableJob) : BaseCoroutine(parentContext, true) {
-        override fun onCompleted(obj: Any?) {
-            job.complete()
-        }
-
-        override fun onCancelled(cause: Throwable, handled: Boolean) {
-            // A failure goes to the parent job like kotlinx's launch; with no parent it is reported here.
-            if (cause !is CancellationException && job.parent == null) handleException(getContext(), cause)
-            job.completeExceptionally(cause)
-        }
     }
 }

@@ -1,0 +1,28 @@
+// Stand-in for kotlinx's StandaloneCoroutine: the BaseCoroutine that CoroutineLauncher.launch starts.
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.CompletableJob;
+
+final class LaunchedCoroutine extends BaseCoroutine {
+    private final CompletableJob job;
+
+    LaunchedCoroutine(TaskContext ctx, CompletableJob job) {
+        super(ctx, true);
+        this.job = job;
+    }
+
+    @Override
+    public void onCompleted(Object obj) {
+        job.complete();
+    }
+
+    @Override
+    public void onCancelled(Throwable cause, boolean handled) {
+        // A failure goes to the parent job like kotlinx's launch; with no parent it is reported here.
+        if (!(cause instanceof CancellationException) && job.getParent() == null) {
+            CoroutineLauncher.handleException(getContext(), cause);
+        }
+        job.completeExceptionally(cause);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's HeartBeatInfoStorage, used as a type token.
+package unnamed;
+
+public interface UsageStore {
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx's Job.Key under its short name: the own job key.
+package unnamed;
+
+public final class pj0 implements fw<us0> {
+    public static final pj0 F = new pj0();
+}
