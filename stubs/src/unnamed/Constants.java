@@ -6,4 +6,7 @@ public final class Constants {
     }
 
     public static final fw jobKey = pj0.F;
+
+    public static final BoxAlignment centerAlignment = new BoxAlignment(android.view.Gravity.CENTER);
+    public static final BoxAlignment centerVertically = new BoxAlignment(android.view.Gravity.CENTER_VERTICAL);
 }

@@ -17,4 +17,10 @@ public final class UrlBuilder {
     public static String appendClosed(StringBuilder sb, int end, char close) {
         return sb.append(end).append(close).toString();
     }
+
+    /** Stores the key hash in the composer's slot and sets it on the node. */
+    public static void applyKeyHash(int hash, UiComposer c, int value, KeyHashSetter setter) {
+        c.updateSlot(hash);
+        setter.apply(c.getCurrent(), value);
+    }
 }

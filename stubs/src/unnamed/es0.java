@@ -25,4 +25,11 @@ public final class es0 {
     public static <T> Set<T> F() {
         return SetsKt.emptySet();
     }
+
+    /** The Save button's label content. */
+    public static final fi0 i = (scope, c, changed) -> {
+        TextComponents.text("Save", EmptyModifier.INSTANCE, ColorValue.NONE, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                (UiComposer) c, 0, 0, 0);
+        return be2.a;
+    };
 }
