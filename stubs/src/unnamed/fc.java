@@ -1,0 +1,6 @@
+// Stand-in for Compose's AnimationVector.
+package unnamed;
+
+public abstract class fc {
+    public abstract fc copy();
+}

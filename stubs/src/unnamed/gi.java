@@ -1,0 +1,5 @@
+// Stand-in for Compose's DrawStyle; opaque.
+package unnamed;
+
+public class gi {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's KMutableSet marker interface.
+package unnamed;
+
+public interface nt0 {
+}
