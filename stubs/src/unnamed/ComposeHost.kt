@@ -30,15 +30,8 @@ class ComposeHost(private val context: Context, private val content: (UiComposer
     }
 
     private fun compose() {
-        val snapshot = SnapshotState.current()
-        val previous = snapshot.readObserver
         reads.clear()
-        snapshot.readObserver = ai0<Any?, Any?> { reads.add(it) }
-        try {
-            composer.compose(content)
-        } finally {
-            snapshot.readObserver = previous
-        }
+        SnapshotState.current().observeReads(ai0<Any?, Any?> { reads.add(it) }) { composer.compose(content) }
         view.removeAllViews()
         composer.root.children.forEach { view.addView(toView(it)) }
     }

@@ -45,15 +45,8 @@ class ReadScopes {
     @JvmField val reads = HashMap<Any, MutableSet<Any?>>()
 
     fun c(key: Any, onChanged: x9?, block: ph0) {
-        val s = SnapshotState.current()
-        val previous = s.readObserver
         val seen = reads.getOrPut(key) { HashSet() }
-        s.readObserver = ai0<Any?, Any?> { seen.add(it) }
-        try {
-            block.a()
-        } finally {
-            s.readObserver = previous
-        }
+        SnapshotState.current().observeReads(ai0<Any?, Any?> { seen.add(it) }) { block.a() }
     }
 }
 

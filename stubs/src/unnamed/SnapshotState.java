@@ -17,6 +17,17 @@ public final class SnapshotState {
         return 1L;
     }
 
+    /** Runs block with observer told of each state it reads, then puts the previous observer back. */
+    public void observeReads(ai0 observer, Runnable block) {
+        ai0 previous = readObserver;
+        readObserver = observer;
+        try {
+            block.run();
+        } finally {
+            readObserver = previous;
+        }
+    }
+
     public void read(Object state) {
         ai0 observer = readObserver;
         if (observer != null) {
