@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: serves gaps/C1.md §1 from a JSON data file kept in memory.
+// Stand-in for the app's backend: serves the app's REST API under /app/groups and /groups from a JSON data file kept in memory.
 package unnamed;
 
 import com.sun.net.httpserver.*;

@@ -10,6 +10,8 @@ final class LaunchedCoroutine extends BaseCoroutine {
     LaunchedCoroutine(TaskContext ctx, CompletableJob job) {
         super(ctx, true);
         this.job = job;
+        // An ended parent cancels this coroutine in super(), before job is set.
+        if (!b()) job.cancel(o());
     }
 
     @Override
@@ -19,8 +21,10 @@ final class LaunchedCoroutine extends BaseCoroutine {
 
     @Override
     public void onCancelled(Throwable cause, boolean handled) {
-        // A failure goes to the parent job like kotlinx's launch; with no parent it is reported here.
-        if (!(cause instanceof CancellationException) && job.getParent() == null) {
+        if (job == null) return;
+        // A failure goes to the parent job like kotlinx's launch; with no parent, or a plain Job that
+        // does not handle it, it is reported here.
+        if (!(cause instanceof CancellationException) && (job.getParent() == null || job.getParent() instanceof CompletableJob)) {
             CoroutineLauncher.handleException(getContext(), cause);
         }
         job.completeExceptionally(cause);

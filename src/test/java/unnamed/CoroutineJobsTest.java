@@ -55,6 +55,25 @@ public class CoroutineJobsTest {
     }
 
     @Test
+    public void launchInEndedScopeIsCancelled() {
+        Rec ended = new Rec(EmptyCoroutineContext.INSTANCE);
+        ended.resumeWith(new Failure(new RuntimeException("x")));
+        BaseCoroutine co = CoroutineLauncher.launch(ended, (s, k) -> Unit.INSTANCE);
+        assertFalse(co.b());
+        assertEquals("x", co.o().getCause().getMessage());
+        assertTrue(co.getContext().get(Job.Key).isCancelled());
+    }
+
+    @Test
+    public void launchFailureInRootScopeReachesHandler() throws Exception {
+        CompletableFuture<Throwable> seen = new CompletableFuture<>();
+        CoroutineScope root = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(
+                CoroutineExceptionHandlerKt.CoroutineExceptionHandler((c, t) -> { seen.complete(t); return Unit.INSTANCE; })));
+        CoroutineLauncher.launch(root, (s, k) -> { throw new IllegalStateException("boom"); });
+        assertEquals("boom", seen.get(5, SECONDS).getMessage());
+    }
+
+    @Test
     public void jobAndScope() {
         CompletableFuture<Throwable> seen = new CompletableFuture<>();
         Rec p = new Rec(CoroutineExceptionHandlerKt.CoroutineExceptionHandler((c, t) -> { seen.complete(t); return Unit.INSTANCE; }));
