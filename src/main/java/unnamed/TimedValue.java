@@ -17,7 +17,7 @@ public final class TimedValue extends VersionedRecord {
 
     @Override
     public final VersionedRecord create(long snapshotId) {
-        // The new record takes the current snapshot's id and keeps the same value.
-        return new TimedValue(SnapshotState.current().id(), this.value);
+        // The new record takes the given snapshot's id and keeps the same value.
+        return new TimedValue(snapshotId, this.value);
     }
 }

@@ -129,7 +129,7 @@ class ComposeJobsTest {
     @Test fun timedValue() { // job 9
         val t1 = TimedValue(1, "x"); val t2 = TimedValue(2, "y").apply { assign(t1) }
         assertEquals("x" to 2L, t2.value to t2.snapshotId)
-        (t1.create(99) as TimedValue).run { assertEquals("x" to 1L, value to snapshotId) }
+        (t1.create(99) as TimedValue).run { assertEquals("x" to 99L, value to snapshotId) }
     }
 
     private val busy = MutableValue(false)
