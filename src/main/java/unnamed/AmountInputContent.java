@@ -8,24 +8,24 @@ import android.content.Context;
  */
 public final class AmountInputContent implements fi0 {
 
-    public final Double initialAmount;
-    public final vl0 currency;
-    public final pw modifier;
-    public final GroupApi textStyle;
-    public final int maxLines;
+    public final Double amount;
+    public final vl0 splitProblem;
+    public final pw scope;
+    public final GroupApi api;
+    public final int groupId;
 
-    public final Integer maxAmount;
+    public final Integer expenseId;
 
     public final Context context;
     public final ph0 onSubmit;
-    public final i81 enabledState;
-    public final i81 textState;
-    public final x02 keyboardOptions;
-    public final ih1 focusRequester;
-    public final i81 colors;
-    public final i81 shape;
-    public final i81 labelState;
-    public final i81 trailingState;
+    public final i81 busy;
+    public final i81 title;
+    public final x02 shares;
+    public final ih1 paidBy;
+    public final i81 splitMode;
+    public final i81 category;
+    public final i81 spentOn;
+    public final i81 note;
 
     @Override
     public final Object e(Object scopeArgument, Object composerArgument, Object changedArgument) {
@@ -36,34 +36,30 @@ public final class AmountInputContent implements fi0 {
         // The body runs only when composer.O allows it. Otherwise composer.R skips it and the
         // previous output stays.
         if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-            i81 entry = this.enabledState;
-            boolean parsed = (Boolean) entry.getValue();
-            Double amount = this.initialAmount;
-            i81 textState = this.textState;
-            // Enabled only when enabledState is false, the text is not blank per u22.h0, an
-            // initial amount exists, and currency is null.
-            if (!parsed && !u22.h0((String) textState.getValue()) && amount != null && this.currency == null) {
+            // Enabled only when not busy, the title is not blank per u22.h0, an amount exists,
+            // and there is no split problem.
+            if (!(Boolean) this.busy.getValue() && !u22.h0((String) this.title.getValue()) && this.amount != null && this.splitProblem == null) {
                 buttonEnabled = true;
             }
 
             c61 modifier = e6.K(hz1.a, 0.0F, 8.0F, 0.0F, 24.0F, 5);
             // Uses | rather than ||, so every composer check runs each time and the composer's
             // recorded values stay in step. Only these inputs are tracked; changes to
-            // keyboardOptions, focusRequester or the other state holders keep the old action.
-            boolean inputsChanged = composer.h(this.modifier)
-                    | composer.h(this.textStyle)
-                    | composer.d(this.maxLines)
-                    | composer.f(this.maxAmount)
-                    | composer.f(amount)
+            // shares, paidBy or the other state holders keep the old action.
+            boolean inputsChanged = composer.h(this.scope)
+                    | composer.h(this.api)
+                    | composer.d(this.groupId)
+                    | composer.f(this.expenseId)
+                    | composer.f(this.amount)
                     | composer.h(this.context)
                     | composer.f(this.onSubmit);
 
             // Reuse the remembered click action unless one of its inputs changed.
             Object obj = composer.L();
             if (inputsChanged || obj == ys.a) {
-                SubmitAction action = new SubmitAction(this.modifier, entry, this.textStyle, this.maxLines,
-                        this.maxAmount, amount, this.keyboardOptions, this.context, this.onSubmit, textState,
-                        this.focusRequester, this.colors, this.shape, this.labelState, this.trailingState);
+                SubmitAction action = new SubmitAction(this.scope, this.busy, this.api, this.groupId,
+                        this.expenseId, this.amount, this.shares, this.context, this.onSubmit, this.title,
+                        this.paidBy, this.splitMode, this.category, this.spentOn, this.note);
 
                 composer.g0(action);
                 obj = action;
@@ -77,23 +73,23 @@ public final class AmountInputContent implements fi0 {
         return be2.a;
     }
 
-    public AmountInputContent(Double today, vl0 category, pw props, GroupApi arg, int alarm, Integer labelText, Context payer, ph0 shape, i81 enabled, i81 usheredItems, x02 splitMode, ih1 entry, i81 contribution, i81 spacedBy, i81 darkColorsPalette, i81 isProPlan) {
+    public AmountInputContent(Double amount, vl0 splitProblem, pw scope, GroupApi api, int groupId, Integer expenseId, Context context, ph0 onSubmit, i81 busy, i81 title, x02 shares, ih1 paidBy, i81 splitMode, i81 category, i81 spentOn, i81 note) {
         super();
-        this.initialAmount = today;
-        this.currency = category;
-        this.modifier = props;
-        this.textStyle = arg;
-        this.maxLines = alarm;
-        this.maxAmount = labelText;
-        this.context = payer;
-        this.onSubmit = shape;
-        this.enabledState = enabled;
-        this.textState = usheredItems;
-        this.keyboardOptions = splitMode;
-        this.focusRequester = entry;
-        this.colors = contribution;
-        this.shape = spacedBy;
-        this.labelState = darkColorsPalette;
-        this.trailingState = isProPlan;
+        this.amount = amount;
+        this.splitProblem = splitProblem;
+        this.scope = scope;
+        this.api = api;
+        this.groupId = groupId;
+        this.expenseId = expenseId;
+        this.context = context;
+        this.onSubmit = onSubmit;
+        this.busy = busy;
+        this.title = title;
+        this.shares = shares;
+        this.paidBy = paidBy;
+        this.splitMode = splitMode;
+        this.category = category;
+        this.spentOn = spentOn;
+        this.note = note;
     }
 }
