@@ -16,8 +16,8 @@ internal class GroupApi(private val client: ApiClient) {
     suspend fun removeMember(groupId: Int, memberId: Int) =
         request("DELETE", UrlBuilder.joinPath(groupId, memberId, "/groups/", "/members/"), null)
 
-    suspend fun getGroup(groupId2: Int): GroupDetail? {
-        val root = client.call("GET", UrlBuilder.joinPath("/app/groups/", groupId2), null).body
+    suspend fun getGroup(groupId: Int): GroupDetail? {
+        val root = client.call("GET", UrlBuilder.joinPath("/app/groups/", groupId), null).body
         if (JsonUtils.isFormatOne(root)) {
             val grp = root.optJSONObject("group")
             if (grp != null) {
@@ -28,7 +28,7 @@ internal class GroupApi(private val client: ApiClient) {
                     val invitation = root.optJSONObject("invite")
                     // "id" is required (getInt throws JSONException when it is missing); a missing
                     // kind becomes "other" and a missing currency "EUR".
-                    val items = GroupDetail(
+                    return GroupDetail(
                         Group(grp.getInt("id"), grp.optString("name"), grp.optString("kind", "other"), grp.optString("currency", "EUR")),
                         me.optInt("memberId"),
                         me.optBoolean("isOwner"),
@@ -41,7 +41,6 @@ internal class GroupApi(private val client: ApiClient) {
                         invitation?.optString("url") ?: "",
                         JsonUtils.mapArray(root.optJSONArray("friends")) { x -> JsonItemParser().parseFriend(x) }
                     )
-                    return items
                 }
             }
         }
@@ -49,33 +48,30 @@ internal class GroupApi(private val client: ApiClient) {
         return null
     }
 
-    suspend fun getExpense(x: Int, y: Int): ExpenseDetail? {
-        val root = client.call("GET", UrlBuilder.joinPath(x, y, "/app/groups/", "/expenses/"), null).body
+    suspend fun getExpense(groupId: Int, expenseId: Int): ExpenseDetail? {
+        val root = client.call("GET", UrlBuilder.joinPath(groupId, expenseId, "/app/groups/", "/expenses/"), null).body
         if (JsonUtils.isFormatOne(root)) {
             val exp = root.optJSONObject("expense")
             if (exp != null) {
-                val items = ExpenseDetail(JsonUtils.parseExpense(exp), JsonUtils.mapArray(root.optJSONArray("comments")) { x -> JsonItemParser().parseComment(x) })
-                return items
+                return ExpenseDetail(JsonUtils.parseExpense(exp), JsonUtils.mapArray(root.optJSONArray("comments")) { x -> JsonItemParser().parseComment(x) })
             }
         }
         return null
     }
 
-    suspend fun getStats(x: Int): GroupStats? {
-        val root = client.call("GET", "/app/groups/$x/stats", null).body
+    suspend fun getStats(groupId: Int): GroupStats? {
+        val root = client.call("GET", "/app/groups/$groupId/stats", null).body
         if (!JsonUtils.isFormatOne(root)) return null
         val cats = root.optJSONArray("byCategory")
         val byCategory = JsonUtils.mapArray(cats) { x -> JsonItemParser().parseCategoryTotal(x) }
         // A missing "total" counts as 0.0.
-        val items = GroupStats(root.optDouble("total", 0.0), byCategory, JsonUtils.mapArray(root.optJSONArray("byMonth")) { x -> StatsItemParser().parseMonthTotal(x) }, JsonUtils.mapArray(root.optJSONArray("byMember")) { x -> StatsItemParser().parseMemberTotal(x) })
-        return items
+        return GroupStats(root.optDouble("total", 0.0), byCategory, JsonUtils.mapArray(root.optJSONArray("byMonth")) { x -> StatsItemParser().parseMonthTotal(x) }, JsonUtils.mapArray(root.optJSONArray("byMember")) { x -> StatsItemParser().parseMemberTotal(x) })
     }
 
-    suspend fun getActivity(x: Int): List<ActivityEntry>? {
-        val root = client.call("GET", "/app/groups/$x/activity", null).body
+    suspend fun getActivity(groupId: Int): List<ActivityEntry>? {
+        val root = client.call("GET", "/app/groups/$groupId/activity", null).body
         if (!JsonUtils.isFormatOne(root)) return null
-        val items = JsonUtils.mapArray(root.optJSONArray("activity")) { x -> JsonItemParser().parseActivity(x) }
-        return items
+        return JsonUtils.mapArray(root.optJSONArray("activity")) { x -> JsonItemParser().parseActivity(x) }
     }
 
     /**
