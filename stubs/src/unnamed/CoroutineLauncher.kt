@@ -30,7 +30,7 @@ object CoroutineLauncher {
     fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> kotlin.Unit): BaseCoroutine {
         val job = Job(scope.coroutineContext[Job])
         val coroutine = LaunchedCoroutine(TaskContext.of(scope.coroutineContext + job), job)
-        coroutine.start(StartMode.DEFAULT, coroutine, block as Function2<*, *, *>)
+        coroutine.start(kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine, block as Function2<*, *, *>)
         return coroutine
     }
 }

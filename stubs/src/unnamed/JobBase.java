@@ -1,13 +1,15 @@
 // Stand-in for kotlinx's JobSupport: an own job under pj0.F that completes once and tells its handlers and children.
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 
-public abstract class JobBase extends q implements us0, bt0 {
+public abstract class JobBase extends AbstractCoroutineContextElement implements us0, bt0 {
     private boolean started, done;
     private Throwable cause;
     private final List<e> handlers = new ArrayList<>();

@@ -1,11 +1,10 @@
-// Stand-in for Compose's pointer-input scope and tap/press detector (detectTapGestures) and Kotlin's suspended marker (qw).
+// Stand-in for Compose's pointer-input scope and tap/press detector (detectTapGestures).
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-
-enum class qw { COROUTINE_SUSPENDED }
 
 /** PointerInputScope: the pointer events (pressed, packed position) in arrival order. */
 open class el1 {
@@ -23,7 +22,7 @@ object v52 {
 }
 
 /** The press handler: keeps the press position. */
-class x72(private val scope: pw, private val offsetState: i81<Any?>, private val gestureState: k71, completion: gv?) : suspend (zl1, Long) -> kotlin.Unit {
+class x72(private val scope: CoroutineScope, private val offsetState: i81<Any?>, private val gestureState: k71, completion: Continuation<*>?) : suspend (zl1, Long) -> kotlin.Unit {
     override suspend fun invoke(press: zl1, position: Long) {
         offsetState.value = position
     }
@@ -37,7 +36,7 @@ class ga(private val state: i81<Any?>, private val kind: Byte) : (Long) -> kotli
 }
 
 /** The tap loop: waits for a down, starts onPress there, waits for the next change and taps on an up. */
-class d8(private val scope: el1, private val onPress: x72, private val onTap: ga, private val press: zl1, completion: gv?) : suspend (CoroutineScope) -> kotlin.Unit {
+class d8(private val scope: el1, private val onPress: x72, private val onTap: ga, private val press: zl1, completion: Continuation<*>?) : suspend (CoroutineScope) -> kotlin.Unit {
     override suspend fun invoke(s: CoroutineScope) {
         while (true) {
             val down = scope.events.receive()

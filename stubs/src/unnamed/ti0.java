@@ -1,10 +1,11 @@
 // Stand-in for androidx.collection's ordered scatter-set iterator: walks w71's order chain.
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class ti0 implements Iterator, jt0 {
+public final class ti0 implements Iterator, KMappedMarker {
     final ScatterSetWrapper owner;
     int next, last = -1;
 

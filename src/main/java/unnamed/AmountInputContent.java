@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 /**
@@ -10,7 +11,7 @@ public final class AmountInputContent implements fi0 {
 
     public final Double amount;
     public final vl0 splitProblem;
-    public final pw scope;
+    public final CoroutineScope scope;
     public final GroupApi api;
     public final int groupId;
 
@@ -73,7 +74,7 @@ public final class AmountInputContent implements fi0 {
         return be2.a;
     }
 
-    public AmountInputContent(Double amount, vl0 splitProblem, pw scope, GroupApi api, int groupId, Integer expenseId, Context context, ph0 onSubmit, i81 busy, i81 title, x02 shares, ih1 paidBy, i81 splitMode, i81 category, i81 spentOn, i81 note) {
+    public AmountInputContent(Double amount, vl0 splitProblem, CoroutineScope scope, GroupApi api, int groupId, Integer expenseId, Context context, ph0 onSubmit, i81 busy, i81 title, x02 shares, ih1 paidBy, i81 splitMode, i81 category, i81 spentOn, i81 note) {
         super();
         this.amount = amount;
         this.splitProblem = splitProblem;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -60,7 +62,7 @@ public abstract class BaseCoroutine extends JobBase implements Continuation, Cor
      * Ordinal 0 dispatches with cancellable resume. 1 does nothing, 2 resumes a created
      * continuation directly, and 3 runs the block on the current thread.
      */
-    public final void start(StartMode startMode, BaseCoroutine receiver, Function2 block) {
+    public final void start(CoroutineStart startMode, BaseCoroutine receiver, Function2 block) {
         int ordinal = startMode.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
 /**
  * Walks the children of owner.c. index starts at -1 and always points at the last returned
  * element.
  */
-public final class ElementIterator implements Iterator, jt0 {
+public final class ElementIterator implements Iterator, KMappedMarker {
     public final uw0 owner;
 
     public boolean canRemove;

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class IndexMapper extends ju0 implements ai0 {
+import kotlin.jvm.internal.Lambda;
+public final class IndexMapper extends Lambda implements ai0 {
 
     public final byte mode;
 

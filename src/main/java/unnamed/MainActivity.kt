@@ -8,7 +8,6 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.devquake.expenses.R
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -16,7 +15,7 @@ import java.time.LocalDate
 
 /** The app's start: the first group's header, then the expense form's title and amount fields and its Save button. */
 class MainActivity : Activity() {
-    private val scope = object : pw, CoroutineScope by MainScope() {}
+    private val scope = MainScope()
     private val groups = MutableValue<PagedState<List<GroupOverview>>?>(null)
     private val title = MutableValue("")
     private val amount = MutableValue("")

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import java.util.concurrent.CancellationException;
 
 /**
  * A job that is always active. Cancel does nothing, start returns false, and handlers are not
  * stored because zb1.e is returned instead.
  */
-public final class NonCancellableJob extends q implements us0 {
+public final class NonCancellableJob extends AbstractCoroutineContextElement implements us0 {
 
     public static final NonCancellableJob INSTANCE = new NonCancellableJob(pj0.F);
 
@@ -57,7 +59,7 @@ public final class NonCancellableJob extends q implements us0 {
         return zb1.e;
     }
 
-    public NonCancellableJob(fw key) {
+    public NonCancellableJob(CoroutineContext.Key key) {
         super(key);
     }
 }

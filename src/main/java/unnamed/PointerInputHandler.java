@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public final class PointerInputHandler implements PointerInputEventHandler {
-    public final pw scope;
+    public final CoroutineScope scope;
     public final i81 offsetState;
     public final k71 gestureState;
     public final i81 pressedState;
 
-    public PointerInputHandler(pw scope, i81 offsetState, k71 gestureState, i81 pressedState) {
+    public PointerInputHandler(CoroutineScope scope, i81 offsetState, k71 gestureState, i81 pressedState) {
         super();
         this.scope = scope;
         this.offsetState = offsetState;
@@ -21,9 +24,9 @@ public final class PointerInputHandler implements PointerInputEventHandler {
      * suspended and unit otherwise.
      */
     @Override
-    public final Object invoke(el1 pointerInputScope, gv continuation) {
+    public final Object invoke(el1 pointerInputScope, Continuation continuation) {
         k71 gestureState = this.gestureState;
-        pw scope = this.scope;
+        CoroutineScope scope = this.scope;
         i81 offsetState = this.offsetState;
         x72 pressHandler = new x72(scope, offsetState, gestureState, null);
         i81 pressedState = this.pressedState;
@@ -32,7 +35,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
         zl1 parameter = new zl1(pointerInputScope);
         Object r = ak2.r(new d8(pointerInputScope, pressHandler, awaitEachGesture, parameter, null), continuation);
         be2 unit = be2.a;
-        qw suspended = qw.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Any non-suspended result is replaced by unit, so the inner return value never reaches
         // the caller.
         if (r != suspended) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMutableSet;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
@@ -7,7 +9,7 @@ import java.util.Set;
 /**
  * Set view over a w71. set and mutableSet are the same object, so writes show up in reads at once.
  */
-public final class ScatterSetWrapper implements nt0, Set, jt0 {
+public final class ScatterSetWrapper implements KMutableSet, Set, KMappedMarker {
     public final w71 set;
     public final w71 mutableSet;
 

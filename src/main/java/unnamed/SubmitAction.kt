@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.widget.Toast
 import kotlinx.coroutines.launch
@@ -8,7 +9,7 @@ import org.json.JSONObject
 
 /** The expense form's Save action: sends the expense (POST, or PATCH when editing), then onSubmit or an error Toast. */
 internal class SubmitAction(
-    private val scope: pw, private val busy: i81<Boolean>, private val api: GroupApi, private val groupId: Int,
+    private val scope: CoroutineScope, private val busy: i81<Boolean>, private val api: GroupApi, private val groupId: Int,
     private val expenseId: Int?, private val amount: Double?, private val shares: x02, private val context: Context,
     private val onSubmit: ph0, private val title: i81<String>, private val paidBy: ih1, private val splitMode: i81<String>,
     private val category: i81<String>, private val spentOn: i81<String>, private val note: i81<String>,

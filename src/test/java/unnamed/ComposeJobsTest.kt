@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
 import org.junit.Assert.*
@@ -18,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ComposeJobsTest {
     private val ctx = RuntimeEnvironment.getApplication()
-    private fun scope(c: kotlin.coroutines.CoroutineContext) = object : pw { override val coroutineContext = c }
+    private fun scope(c: kotlin.coroutines.CoroutineContext) = kotlinx.coroutines.CoroutineScope(c)
 
     @Test fun monthText() { // jobs 1 and 7
         val cols = StateColors(1L shl 32, 2L shl 32, 3L shl 32)
@@ -60,8 +62,8 @@ class ComposeJobsTest {
 
     @Test fun pointerInput() { // job 4
         val (at, tap) = List(2) { MutableValue<Any?>(null) }
-        val s = el1(); val cont = object : gv { override val context = Dispatchers.Unconfined; override fun resumeWith(r: kotlin.Result<Any?>) {} }
-        assertSame(qw.COROUTINE_SUSPENDED, PointerInputHandler(scope(cont.context), at, k71(), tap).invoke(s, cont))
+        val s = el1(); val cont = object : kotlin.coroutines.Continuation<Any?> { override val context = Dispatchers.Unconfined; override fun resumeWith(r: kotlin.Result<Any?>) {} }
+        assertSame(COROUTINE_SUSPENDED, suspend { PointerInputHandler(scope(cont.context), at, k71(), tap).invoke(s) }.startCoroutineUninterceptedOrReturn(cont))
         s.events.trySend(true to 5L)
         assertEquals(5L to null, at.value to tap.value)
         s.events.trySend(false to 7L)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.*;
 
@@ -35,18 +36,18 @@ public class CoroutineJobsTest {
     @Test
     public void startModes() throws Exception {
         Rec r = new Rec(EmptyCoroutineContext.INSTANCE);
-        r.start(StartMode.UNDISPATCHED, r, (x, k) -> Thread.currentThread());
+        r.start(CoroutineStart.UNDISPATCHED, r, (x, k) -> Thread.currentThread());
         r.resumeWith(7);
         assertSame(Thread.currentThread(), r.out.getNow(null));
         assertEquals(1, r.calls);
         Rec f = new Rec(EmptyCoroutineContext.INSTANCE);
-        f.start(StartMode.UNDISPATCHED, f, (x, k) -> { throw new IllegalStateException("boom"); });
+        f.start(CoroutineStart.UNDISPATCHED, f, (x, k) -> { throw new IllegalStateException("boom"); });
         assertEquals("boom", ((IllegalStateException) f.out.getNow(null)).getMessage());
         Rec l = new Rec(EmptyCoroutineContext.INSTANCE);
-        l.start(StartMode.LAZY, l, (x, k) -> 1);
+        l.start(CoroutineStart.LAZY, l, (x, k) -> 1);
         assertEquals(0, l.calls);
         Rec d = new Rec(Dispatchers.getDefault());
-        d.start(StartMode.DEFAULT, d, (x, k) -> new sx1().c(40, 2, frame(k)));
+        d.start(CoroutineStart.DEFAULT, d, (x, k) -> new sx1().c(40, 2, frame(k)));
         assertEquals(42L, d.out.get(5, SECONDS));
         assertTrue(d.thread.startsWith("DefaultDispatcher"));
         CompletableFuture<Object> got = new CompletableFuture<>();

@@ -2,5 +2,5 @@
 package androidx.compose.ui.input.pointer;
 
 public interface PointerInputEventHandler {
-    Object invoke(unnamed.el1 scope, unnamed.gv continuation);
+    Object invoke(unnamed.el1 scope, kotlin.coroutines.Continuation continuation);
 }

@@ -1,6 +1,0 @@
-// Stand-in for kotlinx's CoroutineStart.
-package unnamed;
-
-public enum StartMode {
-    DEFAULT, LAZY, ATOMIC, UNDISPATCHED
-}

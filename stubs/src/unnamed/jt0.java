@@ -1,5 +1,0 @@
-// Stand-in for Kotlin's KMappedMarker marker interface.
-package unnamed;
-
-public interface jt0 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Kotlin's KMutableSet marker interface.
-package unnamed;
-
-public interface nt0 {
-}
