@@ -25,13 +25,13 @@ class ComposeHost(private val context: Context, private val content: (UiComposer
     private val main = Handler(Looper.getMainLooper())
 
     init {
-        SnapshotState.current().writeObserver = ai0<Any?, Any?> { state -> main.post { if (state in reads) compose() } }
+        SnapshotState.current().writeObserver = { state: Any? -> main.post { if (state in reads) compose() } }
         compose()
     }
 
     private fun compose() {
         reads.clear()
-        SnapshotState.current().observeReads(ai0<Any?, Any?> { reads.add(it) }) { composer.compose(content) }
+        SnapshotState.current().observeReads({ reads.add(it) }) { composer.compose(content) }
         view.removeAllViews()
         composer.root.children.forEach { view.addView(toView(it)) }
     }

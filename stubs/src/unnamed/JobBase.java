@@ -1,13 +1,14 @@
 // Stand-in for kotlinx's JobSupport: an own job under pj0.F that completes once and tells its handlers and children.
 package unnamed;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.AbstractCoroutineContextElement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 
 public abstract class JobBase extends AbstractCoroutineContextElement implements us0, bt0 {
     private boolean started, done;
@@ -97,8 +98,8 @@ public abstract class JobBase extends AbstractCoroutineContextElement implements
     }
 
     @Override
-    public final f40 r(ai0 handler) {
-        return w(true, false, handler::h);
+    public final f40 r(Function1 handler) {
+        return w(true, false, handler::invoke);
     }
 
     @Override

@@ -46,7 +46,7 @@ class ReadScopes {
 
     fun c(key: Any, onChanged: x9?, block: ph0) {
         val seen = reads.getOrPut(key) { HashSet() }
-        SnapshotState.current().observeReads(ai0<Any?, Any?> { seen.add(it) }) { block.a() }
+        SnapshotState.current().observeReads({ seen.add(it) }) { block.a() }
     }
 }
 
@@ -74,7 +74,7 @@ class l9(@JvmField val producer: l62, @JvmField val kind: Byte) : ph0 {
 class i1(@JvmField val ref: ap1, @JvmField val block: ph0, @JvmField val kind: Byte) : ph0 {
     override fun a(): Any {
         ref.e = block.a()
-        return be2.a
+        return Unit
     }
 }
 

@@ -4,6 +4,7 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 public interface ParentJob extends CoroutineContext.Element {
     void a(CancellationException cause);
@@ -14,7 +15,7 @@ public interface ParentJob extends CoroutineContext.Element {
 
     CancellationException o();
 
-    f40 r(ai0 handler);
+    f40 r(Function1 handler);
 
     boolean start();
 

@@ -1,13 +1,15 @@
 // Stand-in for Compose's global snapshot: one snapshot with its id, and the observers of state reads and writes.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SnapshotState {
     private static final SnapshotState CURRENT = new SnapshotState();
 
     /** Told of each state read while set: a composition or an observed block sets it. */
-    public volatile ai0 readObserver;
+    public volatile Function1 readObserver;
     /** Told of each state written: the composer host sets it. */
-    public volatile ai0 writeObserver;
+    public volatile Function1 writeObserver;
 
     public static SnapshotState current() {
         return CURRENT;
@@ -18,8 +20,8 @@ public final class SnapshotState {
     }
 
     /** Runs block with observer told of each state it reads, then puts the previous observer back. */
-    public void observeReads(ai0 observer, Runnable block) {
-        ai0 previous = readObserver;
+    public void observeReads(Function1 observer, Runnable block) {
+        Function1 previous = readObserver;
         readObserver = observer;
         try {
             block.run();
@@ -29,16 +31,16 @@ public final class SnapshotState {
     }
 
     public void read(Object state) {
-        ai0 observer = readObserver;
+        Function1 observer = readObserver;
         if (observer != null) {
-            observer.h(state);
+            observer.invoke(state);
         }
     }
 
     public void written(Object state) {
-        ai0 observer = writeObserver;
+        Function1 observer = writeObserver;
         if (observer != null) {
-            observer.h(state);
+            observer.invoke(state);
         }
     }
 }

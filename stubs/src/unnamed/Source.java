@@ -1,11 +1,13 @@
-// Stand-in for Kotlin's Function1 as the bundled code's readable name: parse is the same call as ai0.h.
+// Stand-in for Kotlin's Function1 as the bundled code's readable name: parse is the same call as invoke.
 package unnamed;
 
-public interface Source extends ai0 {
+import kotlin.jvm.functions.Function1;
+
+public interface Source extends Function1 {
     Object parse(Object o);
 
     @Override
-    default Object h(Object o) {
+    default Object invoke(Object o) {
         return parse(o);
     }
 }

@@ -4,6 +4,7 @@ package unnamed;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,6 +31,6 @@ public final class es0 {
     public static final fi0 i = (scope, c, changed) -> {
         TextComponents.text("Save", EmptyModifier.INSTANCE, ColorValue.NONE, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                 (UiComposer) c, 0, 0, 0);
-        return be2.a;
+        return Unit.INSTANCE;
     };
 }

@@ -1,9 +1,10 @@
 // Stand-in for androidx.collection's ordered scatter-set iterator: walks w71's order chain.
 package unnamed;
 
-import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class ti0 implements Iterator, KMappedMarker {
     final ScatterSetWrapper owner;

@@ -1,7 +1,9 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Content lambda that draws the submit button and remembers its click action across
@@ -71,7 +73,7 @@ public final class AmountInputContent implements fi0 {
             composer.R();
         }
 
-        return be2.a;
+        return Unit.INSTANCE;
     }
 
     public AmountInputContent(Double amount, vl0 splitProblem, CoroutineScope scope, GroupApi api, int groupId, Integer expenseId, Context context, ph0 onSubmit, i81 busy, i81 title, x02 shares, ih1 paidBy, i81 splitMode, i81 category, i81 spentOn, i81 note) {

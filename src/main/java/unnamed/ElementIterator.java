@@ -1,7 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Walks the children of owner.c. index starts at -1 and always points at the last returned

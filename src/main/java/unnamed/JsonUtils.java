@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.functions.Function1;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -63,7 +64,7 @@ public abstract class JsonUtils {
      * A null array yields j80.e. Elements that are not objects are dropped, and so are null
      * results from transform, so the list can be shorter than the array.
      */
-    public static final <T> List<T> mapArray(JSONArray array, ai0<? super JSONObject, ? extends T> transform) {
+    public static final <T> List<T> mapArray(JSONArray array, Function1<? super JSONObject, ? extends T> transform) {
         List mapped;
         if (array == null) {
             mapped = j80.e;
@@ -74,7 +75,7 @@ public abstract class JsonUtils {
 
             while (indexIterator.hasNext()) {
                 JSONObject obj = array.optJSONObject(((br0) indexIterator).nextInt());
-                Object item = obj != null ? transform.h(obj) : null;
+                Object item = obj != null ? transform.invoke(obj) : null;
                 if (item != null) {
                     destination.add(item);
                 }

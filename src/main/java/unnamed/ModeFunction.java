@@ -1,21 +1,24 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One callback whose behaviour depends on mode; first and second are cast to different types in
  * each branch.
  */
-public final class ModeFunction implements ai0 {
+public final class ModeFunction implements Function1 {
     public final byte mode;
     public final float value;
     public final Object first;
     public final Object second;
 
     @Override
-    public final Object h(Object lazyVerticalGridFlowSlotScope) {
+    public final Object invoke(Object lazyVerticalGridFlowSlotScope) {
         byte mode = this.mode;
 
         float slotCount = 0.0F;
-        be2 unit = be2.a;
+        Unit unit = Unit.INSTANCE;
         float value = this.value;
 
         switch (mode) {
@@ -82,7 +85,7 @@ public final class ModeFunction implements ai0 {
             }
             default: {
                 le2 state = (le2) this.first;
-                ai0 onDelta = (ai0) this.second;
+                Function1 onDelta = (Function1) this.second;
                 long frameTimeNanos = (Long) lazyVerticalGridFlowSlotScope;
                 long lastFrameTimeNanos = state.b;
                 // Long.MIN_VALUE means no earlier frame, so the first frame has zero elapsed time.
@@ -107,7 +110,7 @@ public final class ModeFunction implements ai0 {
                 // Reports the old value minus the new one, the opposite sign of the movement.
                 float delta = state.e - valueNanos;
                 state.e = valueNanos;
-                onDelta.h(delta);
+                onDelta.invoke(delta);
                 return unit;
             }
         }
@@ -133,7 +136,7 @@ public final class ModeFunction implements ai0 {
     /**
      * Always builds mode 3, which falls under the default branch.
      */
-    public ModeFunction(le2 value, float from, ai0 to) {
+    public ModeFunction(le2 value, float from, Function1 to) {
         this.mode = 3;
         this.first = value;
         this.value = from;

@@ -1,8 +1,10 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.AbstractCoroutineContextElement;
 import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A job that is always active. Cancel does nothing, start returns false, and handlers are not
@@ -35,7 +37,7 @@ public final class NonCancellableJob extends AbstractCoroutineContextElement imp
     }
 
     @Override
-    public final f40 r(ai0 handler) {
+    public final f40 r(Function1 handler) {
         return zb1.e;
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PointerInputHandler implements PointerInputEventHandler {
     public final CoroutineScope scope;
@@ -34,7 +36,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
         f60 b = v52.a;
         zl1 parameter = new zl1(pointerInputScope);
         Object r = ak2.r(new d8(pointerInputScope, pressHandler, awaitEachGesture, parameter, null), continuation);
-        be2 unit = be2.a;
+        Unit unit = Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Any non-suspended result is replaced by unit, so the inner return value never reaches
         // the caller.

@@ -1,10 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.internal.markers.KMutableSet;
-import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableSet;
 
 /**
  * Set view over a w71. set and mutableSet are the same object, so writes show up in reads at once.

@@ -1,8 +1,8 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.widget.Toast
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
@@ -29,6 +29,6 @@ internal class SubmitAction(
             busy.value = false
             if (result.ok) onSubmit.a() else Toast.makeText(context, result.error ?: "Could not save the expense", Toast.LENGTH_SHORT).show()
         }
-        return be2.a
+        return Unit
     }
 }

@@ -66,18 +66,18 @@ class CollectionJobsTest {
     }
 
     @Test fun indexMapper() {
-        val inc = ai0<Any?, Any?> { (it as Int) + 1 }
-        fun map(mode: Int, x: Long, f: ai0<Any?, Any?> = inc) = IndexMapper(f, mode.toByte()).h(mr0(x))
+        val inc: (Any?) -> Any? = { (it as Int) + 1 }
+        fun map(mode: Int, x: Long, f: (Any?) -> Any? = inc) = IndexMapper(f, mode.toByte()).invoke(mr0(x))
         assertEquals(mr0(0x300000006), map(0, 0x300000005))
         assertEquals(mr0(-0x200000000), map(1, -0x100000001))
         assertEquals(fr0(6), map(2, 0x300000005))
-        assertEquals(fr0(0xFFFFFFFF), map(3, 5, ai0<Any?, Any?> { -1 }))
+        assertEquals(fr0(0xFFFFFFFF), map(3, 5) { -1 })
         assertEquals(1, IndexMapper(inc, 0).arity)
     }
 
     @Test fun modeFunction() {
         val sc = jv0(); val cv = sc.e.f.f; val item = v7(); val st = gi()
-        assertSame(be2.a, ModeFunction(12f, item, st, 0).h(sc))
+        assertSame(Unit, ModeFunction(12f, item, st, 0).invoke(sc))
         assertEquals(listOf("content", "save", "translate 12.0 0.0", "rotate 45.0 0.0 0.0", "draw $item $st", "restore"), cv.log)
         val m = cv.drawn[1]
         assertArrayEquals(floatArrayOf(12.7071f, .7071f, 11.2929f, .7071f), floatArrayOf(m[0] + m[4], m[1] + m[5], m[2] + m[4], m[3] + m[5]), 1e-4f)
@@ -86,9 +86,9 @@ class CollectionJobsTest {
         fun decay(bound: Float, v: Float, e: Float, k: Float): List<Any> {
             val log = mutableListOf<Any>()
             lateinit var an: ActiveAnimation
-            an = ActiveAnimation(v, object : ad2 {}, bc(0f), 0, 0f, 0, ph0 { log += an.isRunning.value!!; be2.a })
+            an = ActiveAnimation(v, object : ad2 {}, bc(0f), 0, 0f, 0, ph0 { log += an.isRunning.value!!; Unit })
             val last = xo1().also { it.e = e }
-            ModeFunction(bound, last, wy0().also { it.b = hu1 { d -> log += d; d * k } }, 1).h(an)
+            ModeFunction(bound, last, wy0().also { it.b = hu1 { d -> log += d; d * k } }, 1).invoke(an)
             return log + last.e + an.isRunning.value!!
         }
         assertEquals(listOf(6f, false, 10f, false), decay(10f, 12f, 4f, 1f))
@@ -96,12 +96,12 @@ class CollectionJobsTest {
         assertEquals(listOf(-3f, false, -3f, false), decay(-5f, -3f, 0f, .5f))
 
         val p = oj1()
-        ModeFunction(p, e41(2f), 8.4f).h(nj1())
+        ModeFunction(p, e41(2f), 8.4f).invoke(nj1())
         assertEquals(17 to 0, p.x to p.y)
 
         fun frames(scale: Float, vararg t: Long): Pair<le2, List<Float>> {
             val s = le2(TweenSpec(100), 100f); val d = mutableListOf<Float>()
-            t.forEach { ModeFunction(s, scale, ai0<Any?, Any?> { x -> d += x as Float; be2.a }).h(it) }
+            t.forEach { ModeFunction(s, scale) { x: Any? -> d += x as Float; Unit }.invoke(it) }
             return s to d
         }
         val (s, d) = frames(1f, 1_000_000_000, 1_016_000_000, 1_032_000_000)
@@ -113,7 +113,7 @@ class CollectionJobsTest {
     @Test fun activeAnimation() {
         val v = bc(1f); var calls = 0
         lateinit var a: ActiveAnimation
-        a = ActiveAnimation(12f, object : ad2 {}, v, 100, 10f, 50, ph0 { assertEquals(false, a.isRunning.value); calls++; be2.a })
+        a = ActiveAnimation(12f, object : ad2 {}, v, 100, 10f, 50, ph0 { assertEquals(false, a.isRunning.value); calls++; Unit })
         val c = a.animation as bc
         assertTrue(c !== v && c.a == 1f && a.value.value == 12f && a.isRunning.value == true && a.lastFrame == Long.MIN_VALUE)
         a.finish()

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-private fun kind(k: Int, x: Any?) = JsonMapper(k.toByte()).h(x)
+private fun kind(k: Int, x: Any?) = JsonMapper(k.toByte()).invoke(x)
 
 class JsonJobsTest {
     @Test fun parseAmount() {
