@@ -59,7 +59,7 @@ class ComposeHost(private val context: Context, private val content: (UiComposer
 
     private fun View.clicks(n: UiNode) {
         isEnabled = n.enabled
-        setOnClickListener { if (n.enabled) n.onClick!!.a() }
+        setOnClickListener { if (n.enabled) n.onClick!!() }
     }
 
     /** Fills the icon's paths, scaled from its viewport to the bounds. */

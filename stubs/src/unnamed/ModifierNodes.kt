@@ -44,14 +44,14 @@ interface x9
 class ReadScopes {
     @JvmField val reads = HashMap<Any, MutableSet<Any?>>()
 
-    fun c(key: Any, onChanged: x9?, block: ph0) {
+    fun c(key: Any, onChanged: x9?, block: () -> Any?) {
         val seen = reads.getOrPut(key) { HashSet() }
-        SnapshotState.current().observeReads({ seen.add(it) }) { block.a() }
+        SnapshotState.current().observeReads({ seen.add(it) }) { block() }
     }
 }
 
 /** The owner: c gives the coordinates, e observes reads, f/g are the data/position callbacks. */
-class da(@JvmField val c: ph0, @JvmField val e: ReadScopes, @JvmField val f: x9?, @JvmField val g: x9?)
+class da(@JvmField val c: () -> Any?, @JvmField val e: ReadScopes, @JvmField val f: x9?, @JvmField val g: x9?)
 
 /** Layout coordinates: D is attached, P maps a local offset to the root. */
 interface pu0 {
@@ -67,13 +67,13 @@ interface l62 {
     fun k(): k62?
 }
 
-class l9(@JvmField val producer: l62, @JvmField val kind: Byte) : ph0 {
-    override fun a(): Any? = producer.k()
+class l9(@JvmField val producer: l62, @JvmField val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = producer.k()
 }
 
-class i1(@JvmField val ref: ap1, @JvmField val block: ph0, @JvmField val kind: Byte) : ph0 {
-    override fun a(): Any {
-        ref.e = block.a()
+class i1(@JvmField val ref: ap1, @JvmField val block: () -> Any?, @JvmField val kind: Byte) : () -> Any {
+    override fun invoke(): Any {
+        ref.e = block()
         return Unit
     }
 }

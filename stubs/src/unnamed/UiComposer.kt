@@ -31,7 +31,7 @@ class UiNode(@JvmField val kind: String) {
     @JvmField var text: String? = null
     @JvmField var color = 0L
     @JvmField var align = 0
-    @JvmField var onClick: Action? = null
+    @JvmField var onClick: (() -> Any?)? = null
     @JvmField var icon: VectorIcon? = null
     @JvmField var enabled = false
 }

@@ -54,7 +54,7 @@ object ColorAnimation {
 }
 
 object Buttons {
-    @JvmStatic fun iconButton(onClick: Action, icon: VectorIcon, contentDescription: String, modifier: UiModifier?, enabled: Boolean, c: UiComposer, changed: Int, defaults: Int) {
+    @JvmStatic fun iconButton(onClick: () -> Any?, icon: VectorIcon, contentDescription: String, modifier: UiModifier?, enabled: Boolean, c: UiComposer, changed: Int, defaults: Int) {
         val n = c.leaf("IconButton")
         n.onClick = onClick
         n.icon = icon

@@ -3,6 +3,7 @@ package unnamed;
 
 import java.util.Collection;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.CollectionToArray;
 
 public final class e6 {
@@ -24,7 +25,7 @@ public final class e6 {
     }
 
     /** Material3 Button: a button node labelled by its content; a click calls onClick only when enabled. */
-    public static void b(ph0 onClick, c61 modifier, boolean enabled, Object shape, Object colors, Object elevation,
+    public static void b(Function0 onClick, c61 modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, Object contentPadding, fi0 content, et composer, int changed, int defaults) {
         UiComposer c = (UiComposer) composer;
         UiNode n = c.open("Button");

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ActiveAnimation {
     public final ad2 key;
     public final Object initial;
     public final long id;
-    public final ph0 onFinish;
+    public final Function0 onFinish;
     public final lh1 value;
 
     public fc animation;
@@ -20,10 +22,10 @@ public final class ActiveAnimation {
      */
     public final void finish() {
         this.isRunning.setValue(Boolean.FALSE);
-        this.onFinish.a();
+        this.onFinish.invoke();
     }
 
-    public ActiveAnimation(Object value, ad2 key, fc animation, long startTime, Object initial, long id, ph0 onFinish) {
+    public ActiveAnimation(Object value, ad2 key, fc animation, long startTime, Object initial, long id, Function0 onFinish) {
         super();
         this.key = key;
         this.initial = initial;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -20,7 +21,7 @@ public final class AmountInputContent implements fi0 {
     public final Integer expenseId;
 
     public final Context context;
-    public final ph0 onSubmit;
+    public final Function0 onSubmit;
     public final i81 busy;
     public final i81 title;
     public final x02 shares;
@@ -68,7 +69,7 @@ public final class AmountInputContent implements fi0 {
                 obj = action;
             }
 
-            e6.b((ph0) obj, modifier, buttonEnabled, null, null, null, null, null, es0.i, composer, 805306416, 504);
+            e6.b((Function0) obj, modifier, buttonEnabled, null, null, null, null, null, es0.i, composer, 805306416, 504);
         } else {
             composer.R();
         }
@@ -76,7 +77,7 @@ public final class AmountInputContent implements fi0 {
         return Unit.INSTANCE;
     }
 
-    public AmountInputContent(Double amount, vl0 splitProblem, CoroutineScope scope, GroupApi api, int groupId, Integer expenseId, Context context, ph0 onSubmit, i81 busy, i81 title, x02 shares, ih1 paidBy, i81 splitMode, i81 category, i81 spentOn, i81 note) {
+    public AmountInputContent(Double amount, vl0 splitProblem, CoroutineScope scope, GroupApi api, int groupId, Integer expenseId, Context context, Function0 onSubmit, i81 busy, i81 title, x02 shares, ih1 paidBy, i81 splitMode, i81 category, i81 spentOn, i81 note) {
         super();
         this.amount = amount;
         this.splitProblem = splitProblem;

@@ -64,7 +64,7 @@ class MainActivity : Activity() {
         val note = MutableValue("")
         val shares = x02()
         val paidBy = ih1(me)
-        val onSubmit = ph0 { scope.launch { loadGroups() } }
+        val onSubmit = { scope.launch { loadGroups() } }
         form.addView(ComposeHost(this) { composer, changed ->
             AmountInputContent(JsonUtils.parseAmount(amount.value), null, scope, api, groupId, null, this, onSubmit,
                 busy, title, shares, paidBy, splitMode, category, spentOn, note).e(cx0, composer, changed)

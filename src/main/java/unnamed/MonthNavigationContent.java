@@ -1,11 +1,12 @@
 package unnamed;
 
-import com.devquake.expenses.R;
-
 import java.util.ArrayList;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import com.devquake.expenses.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 draws centred text whose colour comes from the two flags. Kind 1 draws a row of previous
@@ -18,7 +19,7 @@ public final class MonthNavigationContent implements Function2 {
     public final Object second;
     public final boolean secondFlag;
 
-    public MonthNavigationContent(Action previousAction, boolean previousEnabled, Action nextAction, boolean nextEnabled) {
+    public MonthNavigationContent(Function0 previousAction, boolean previousEnabled, Function0 nextAction, boolean nextEnabled) {
         this.kind = (byte) 1;
         this.first = previousAction;
         this.firstFlag = previousEnabled;
@@ -144,7 +145,7 @@ public final class MonthNavigationContent implements Function2 {
                         UiResources.arrowLeft = leftIcon;
                     }
                     // firstFlag enables the previous-month button.
-                    Buttons.iconButton((Action) firstValue, leftIcon, UiResources.string(R.string.m3c_date_picker_switch_to_previous_month, rowComposer), null, this.firstFlag, rowComposer, 0, 8);
+                    Buttons.iconButton((Function0) firstValue, leftIcon, UiResources.string(R.string.m3c_date_picker_switch_to_previous_month, rowComposer), null, this.firstFlag, rowComposer, 0, 8);
                     VectorIcon rightIcon = UiResources.arrowRight;
                     if (rightIcon == null) {
                         IconBuilder rightBuilder = new IconBuilder("AutoMirrored.Filled.KeyboardArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
@@ -166,7 +167,7 @@ public final class MonthNavigationContent implements Function2 {
                         UiResources.arrowRight = rightIcon;
                     }
                     // secondFlag enables the next-month button.
-                    Buttons.iconButton((Action) secondValue, rightIcon, UiResources.string(R.string.m3c_date_picker_switch_to_next_month, rowComposer), null, this.secondFlag, rowComposer, 0, 8);
+                    Buttons.iconButton((Function0) secondValue, rightIcon, UiResources.string(R.string.m3c_date_picker_switch_to_next_month, rowComposer), null, this.secondFlag, rowComposer, 0, 8);
                     rowComposer.endNode(true);
                     result = Unit.INSTANCE;
                 } else {

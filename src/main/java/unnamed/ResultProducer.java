@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ResultProducer implements ph0 {
+import kotlin.jvm.functions.Function0;
+
+public final class ResultProducer implements Function0 {
     public final byte mode;
 
     public final da owner;
     public final l62 producer;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte mode = this.mode;
         l62 producer = this.producer;
         da owner = this.owner;
@@ -44,7 +46,7 @@ public final class ResultProducer implements ph0 {
                 return (to1) outcome;
             }
             default: {
-                Object coordinates = owner.c.a();
+                Object coordinates = owner.c.invoke();
                 // Coordinates whose D() is false give to1.e. Otherwise producer.l is applied at
                 // attached.P(0L).
                 pu0 attached = (pu0) (((pu0) coordinates).D() ? coordinates : null);

@@ -11,10 +11,10 @@ import org.json.JSONObject
 internal class SubmitAction(
     private val scope: CoroutineScope, private val busy: i81<Boolean>, private val api: GroupApi, private val groupId: Int,
     private val expenseId: Int?, private val amount: Double?, private val shares: x02, private val context: Context,
-    private val onSubmit: ph0, private val title: i81<String>, private val paidBy: ih1, private val splitMode: i81<String>,
+    private val onSubmit: () -> Any?, private val title: i81<String>, private val paidBy: ih1, private val splitMode: i81<String>,
     private val category: i81<String>, private val spentOn: i81<String>, private val note: i81<String>,
-) : ph0 {
-    override fun a(): Any {
+) : () -> Unit {
+    override fun invoke() {
         scope.launch {
             busy.value = true
             val mode = splitMode.value
@@ -27,8 +27,7 @@ internal class SubmitAction(
             val result = if (expenseId == null) api.request("POST", "/groups/$groupId/expenses", body)
             else api.request("PATCH", "/groups/$groupId/expenses/$expenseId", body)
             busy.value = false
-            if (result.ok) onSubmit.a() else Toast.makeText(context, result.error ?: "Could not save the expense", Toast.LENGTH_SHORT).show()
+            if (result.ok) onSubmit() else Toast.makeText(context, result.error ?: "Could not save the expense", Toast.LENGTH_SHORT).show()
         }
-        return Unit
     }
 }

@@ -86,7 +86,7 @@ class CollectionJobsTest {
         fun decay(bound: Float, v: Float, e: Float, k: Float): List<Any> {
             val log = mutableListOf<Any>()
             lateinit var an: ActiveAnimation
-            an = ActiveAnimation(v, object : ad2 {}, bc(0f), 0, 0f, 0, ph0 { log += an.isRunning.value!!; Unit })
+            an = ActiveAnimation(v, object : ad2 {}, bc(0f), 0, 0f, 0, { log += an.isRunning.value!!; Unit })
             val last = xo1().also { it.e = e }
             ModeFunction(bound, last, wy0().also { it.b = hu1 { d -> log += d; d * k } }, 1).invoke(an)
             return log + last.e + an.isRunning.value!!
@@ -113,7 +113,7 @@ class CollectionJobsTest {
     @Test fun activeAnimation() {
         val v = bc(1f); var calls = 0
         lateinit var a: ActiveAnimation
-        a = ActiveAnimation(12f, object : ad2 {}, v, 100, 10f, 50, ph0 { assertEquals(false, a.isRunning.value); calls++; Unit })
+        a = ActiveAnimation(12f, object : ad2 {}, v, 100, 10f, 50, { assertEquals(false, a.isRunning.value); calls++; Unit })
         val c = a.animation as bc
         assertTrue(c !== v && c.a == 1f && a.value.value == 12f && a.isRunning.value == true && a.lastFrame == Long.MIN_VALUE)
         a.finish()

@@ -37,7 +37,7 @@ class ComposeJobsTest {
     @Test fun monthButtons() { // job 2
         var prev = 0; var next = 0
         val first = MutableValue(true)
-        val host = ComposeHost(ctx) { c, ch -> MonthNavigationContent(Action { prev++ }, first.value, Action { next++ }, !first.value).invoke(c, ch) }
+        val host = ComposeHost(ctx) { c, ch -> MonthNavigationContent({ prev++ }, first.value, { next++ }, !first.value).invoke(c, ch) }
         val icon = UiResources.arrowLeft!!
         fun buttons() = (host.view.getChildAt(0) as ViewGroup).let { (0..1).map { i -> it.getChildAt(i) as ImageButton } }
         val (p, n) = buttons()
@@ -104,15 +104,15 @@ class ComposeJobsTest {
             override fun k() = data
         }
         val obs = ReadScopes()
-        val owner = da(ph0 { coords }, obs, null, null)
-        assertEquals(to1(10f, 20f, 110f, 70f), ResultProducer(owner, prod, 1).a())
+        val owner = da({ coords }, obs, null, null)
+        assertEquals(to1(10f, 20f, 110f, 70f), ResultProducer(owner, prod, 1).invoke())
         assertTrue(read in obs.reads["positioner"]!!)
-        assertSame(data, ResultProducer(owner, prod, 0).a())
+        assertSame(data, ResultProducer(owner, prod, 0).invoke())
         assertTrue("dataBuilder" in obs.reads)
         attached = false
-        assertSame(to1.e, ResultProducer(owner, prod, 2).a())
+        assertSame(to1.e, ResultProducer(owner, prod, 2).invoke())
         data = null
-        assertThrows(UninitializedPropertyAccessException::class.java) { ResultProducer(owner, prod, 0).a() }
+        assertThrows(UninitializedPropertyAccessException::class.java) { ResultProducer(owner, prod, 0).invoke() }
     }
 
     @Test fun inputFieldState() { // job 8
@@ -137,7 +137,7 @@ class ComposeJobsTest {
     private val busy = MutableValue(false)
     private val title = MutableValue("Dinner")
     private var done = 0
-    private val onDone = ph0 { done++ }
+    private val onDone = { done++ }
     private val scope = scope(Dispatchers.Main)
 
     private fun save(c: UiComposer, api: GroupApi, amount: Double? = 60.0, problem: vl0? = null, expenseId: Int? = null): UiNode {
@@ -177,13 +177,13 @@ class ComposeJobsTest {
         }
         server.start()
         val api = GroupApi(ApiClient("http://localhost:${server.address.port}/"))
-        save(UiComposer(), api).onClick!!.a()
+        save(UiComposer(), api).onClick!!()
         await { done == 1 }
         assertFalse(busy.value)
         assertEquals("""true POST /groups/3/expenses {"title":"Dinner","amount":60,"paidBy":1,"splitMode":"percent","category":"food",""" +
             """"spentOn":"2024-05-01","note":null,"shares":[{"memberId":1,"input":50},{"memberId":2,"input":50}]}""", seen)
         reply = 400 to """{"error":"Title required"}"""
-        save(UiComposer(), api, expenseId = 7).onClick!!.a()
+        save(UiComposer(), api, expenseId = 7).onClick!!()
         await { ShadowToast.getTextOfLatestToast() == "Title required" }
         assertTrue(seen.startsWith("true PATCH /groups/3/expenses/7 "))
         assertEquals(1, done)
