@@ -9,6 +9,8 @@ import kotlin.Unit;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CompletionHandlerException;
+import kotlinx.coroutines.DisposableHandle;
 
 public abstract class JobBase extends AbstractCoroutineContextElement implements us0, bt0 {
     private boolean started, done;
@@ -42,7 +44,7 @@ public abstract class JobBase extends AbstractCoroutineContextElement implements
             try {
                 h.invoke(cause);
             } catch (Throwable t) {
-                handleCompletionError(new HandlerFailure("Exception in completion handler " + h + " for " + this, t));
+                handleCompletionError(new CompletionHandlerException("Exception in completion handler " + h + " for " + this, t));
             }
         }
         return proposed;
@@ -55,7 +57,7 @@ public abstract class JobBase extends AbstractCoroutineContextElement implements
         return "Job was cancelled";
     }
 
-    protected void handleCompletionError(HandlerFailure f) {
+    protected void handleCompletionError(CompletionHandlerException f) {
         throw f;
     }
 
@@ -84,7 +86,7 @@ public abstract class JobBase extends AbstractCoroutineContextElement implements
     /** Cancels the child when this job fails. */
     @Override
     public final hn h(bt0 child) {
-        f40 d = w(true, false, c -> {
+        DisposableHandle d = w(true, false, c -> {
             if (c != null) child.a(o());
         });
         return d == zb1.e ? zb1.e : d::dispose;
@@ -98,7 +100,7 @@ public abstract class JobBase extends AbstractCoroutineContextElement implements
     }
 
     @Override
-    public final f40 r(Function1 handler) {
+    public final DisposableHandle r(Function1 handler) {
         return w(true, false, handler::invoke);
     }
 
@@ -113,7 +115,7 @@ public abstract class JobBase extends AbstractCoroutineContextElement implements
     }
 
     @Override
-    public final f40 w(boolean invokeImmediately, boolean onCancelling, e handler) {
+    public final DisposableHandle w(boolean invokeImmediately, boolean onCancelling, e handler) {
         synchronized (this) {
             if (!done) {
                 handlers.add(handler);

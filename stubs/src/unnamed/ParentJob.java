@@ -5,6 +5,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DisposableHandle;
 
 public interface ParentJob extends CoroutineContext.Element {
     void a(CancellationException cause);
@@ -15,11 +16,11 @@ public interface ParentJob extends CoroutineContext.Element {
 
     CancellationException o();
 
-    f40 r(Function1 handler);
+    DisposableHandle r(Function1 handler);
 
     boolean start();
 
     Object v(iv continuation);
 
-    f40 w(boolean invokeImmediately, boolean onCancelling, e handler);
+    DisposableHandle w(boolean invokeImmediately, boolean onCancelling, e handler);
 }

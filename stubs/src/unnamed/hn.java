@@ -1,5 +1,7 @@
 // Stand-in for kotlinx's ChildHandle under its short name.
 package unnamed;
 
-public interface hn extends f40 {
+import kotlinx.coroutines.DisposableHandle;
+
+public interface hn extends DisposableHandle {
 }

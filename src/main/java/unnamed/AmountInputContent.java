@@ -4,6 +4,7 @@ import android.content.Context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -40,9 +41,9 @@ public final class AmountInputContent implements fi0 {
         // The body runs only when composer.O allows it. Otherwise composer.R skips it and the
         // previous output stays.
         if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-            // Enabled only when not busy, the title is not blank per u22.h0, an amount exists,
+            // Enabled only when not busy, the title is not blank, an amount exists,
             // and there is no split problem.
-            if (!(Boolean) this.busy.getValue() && !u22.h0((String) this.title.getValue()) && this.amount != null && this.splitProblem == null) {
+            if (!(Boolean) this.busy.getValue() && !StringsKt.isBlank((String) this.title.getValue()) && this.amount != null && this.splitProblem == null) {
                 buttonEnabled = true;
             }
 

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CompletionHandlerException;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -24,7 +25,7 @@ public abstract class BaseCoroutine extends JobBase implements Continuation, Cor
     }
 
     @Override // unnamed.JobBase
-    public final void handleCompletionError(HandlerFailure failure) {
+    public final void handleCompletionError(CompletionHandlerException failure) {
         CoroutineLauncher.handleException(this.context, failure);
     }
 

@@ -8,7 +8,12 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -19,10 +24,10 @@ import org.json.JSONObject;
 public abstract class JsonUtils {
 
     public static final Map TRIP_TYPE_ICONS;
-    public static final List TRIP_TYPES = uo.B(new String[]{"trip", "flat", "couple", "event", "other"});
+    public static final List TRIP_TYPES = CollectionsKt.listOf(new String[]{"trip", "flat", "couple", "event", "other"});
     public static final List CATEGORIES;
-    public static final List SPLIT_MODES = uo.B(new String[]{"equal", "shares", "percent", "exact"});
-    public static final List CURRENCIES = uo.B(new String[]{"EUR", "RON", "HUF", "USD", "GBP", "CHF", "PLN", "CZK"});
+    public static final List SPLIT_MODES = CollectionsKt.listOf(new String[]{"equal", "shares", "percent", "exact"});
+    public static final List CURRENCIES = CollectionsKt.listOf(new String[]{"EUR", "RON", "HUF", "USD", "GBP", "CHF", "PLN", "CZK"});
 
     /**
      * Returns the icon of the first category whose key matches value per es0.l. A value with no
@@ -61,20 +66,20 @@ public abstract class JsonUtils {
     }
 
     /**
-     * A null array yields j80.e. Elements that are not objects are dropped, and so are null
+     * A null array yields an empty list. Elements that are not objects are dropped, and so are null
      * results from transform, so the list can be shorter than the array.
      */
     public static final <T> List<T> mapArray(JSONArray array, Function1<? super JSONObject, ? extends T> transform) {
         List mapped;
         if (array == null) {
-            mapped = j80.e;
+            mapped = CollectionsKt.emptyList();
         } else {
-            gr0 indices = lm0.K(0, array.length());
+            IntRange indices = RangesKt.until(0, array.length());
             Collection destination = new ArrayList();
             Iterator indexIterator = indices.iterator();
 
             while (indexIterator.hasNext()) {
-                JSONObject obj = array.optJSONObject(((br0) indexIterator).nextInt());
+                JSONObject obj = array.optJSONObject(((IntIterator) indexIterator).nextInt());
                 Object item = obj != null ? transform.invoke(obj) : null;
                 if (item != null) {
                     destination.add(item);
@@ -88,7 +93,7 @@ public abstract class JsonUtils {
     }
 
     public static final Double parseAmount(String value) {
-        String input = b32.X(b32.Y(u22.p0(value).toString(), " ", ""));
+        String input = StringsKt.replace(StringsKt.replace(StringsKt.trim(value).toString(), " ", "", false), ',', '.', false);
         // The cleaned text must have one to seven integer digits and at most two decimals. For
         // example, "1234.5" passes while "1.234" and "12345678" give null.
         String pattern = "^\\d{1,7}(\\.\\d{1,2})?$";
@@ -155,6 +160,6 @@ public abstract class JsonUtils {
                 new zg1("gifts", "\ud83c\udf81"),
                 new zg1("other", "\ud83e\uddfe")
         };
-        CATEGORIES = uo.B(categories);
+        CATEGORIES = CollectionsKt.listOf(categories);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.math.MathKt;
 
 /**
  * One callback whose behaviour depends on mode; first and second are cast to different types in
@@ -47,8 +49,8 @@ public final class ModeFunction implements Function1 {
                 return unit;
             }
             case 1: {
-                xo1 floatExponentialDecay = (xo1) this.first;
-                wy0 spring = (wy0) this.second;
+                Ref.FloatRef floatExponentialDecay = (Ref.FloatRef) this.first;
+                Ref.ObjectRef spring = (Ref.ObjectRef) this.second;
                 ActiveAnimation animationState = (ActiveAnimation) lazyVerticalGridFlowSlotScope;
                 // Clamps the current animation value toward value. A positive value caps it from
                 // above and a negative one from below; zero leaves slotCount at 0. For example,
@@ -65,16 +67,16 @@ public final class ModeFunction implements Function1 {
                     }
                 }
 
-                float delta = slotCount - floatExponentialDecay.e;
-                // Finishes when spring.b does not return delta unchanged, or when clamping altered
+                float delta = slotCount - floatExponentialDecay.element;
+                // Finishes when spring.element does not return delta unchanged, or when clamping altered
                 // the value.
-                if (delta != ((hu1) spring.b).a(delta)
+                if (delta != ((hu1) spring.element).a(delta)
                         || slotCount != ((Number) animationState.value.getValue()).floatValue()) {
                     animationState.finish();
                 }
 
-                // e still moves by the full delta, even when the animation finishes.
-                floatExponentialDecay.e += delta;
+                // element still moves by the full delta, even when the animation finishes.
+                floatExponentialDecay.element += delta;
                 return unit;
             }
             case 2: {
@@ -99,10 +101,10 @@ public final class ModeFunction implements Function1 {
                 bc converterNanos = le2.f;
                 // A zero value jumps straight to the time given by state.a.b. Otherwise elapsed
                 // time is divided by value, so 16 ms elapsed with value 2 becomes 8 ms before
-                // v31.r.
+                // rounding.
                 long playTimeNanos = value == 0.0F
                         ? state.a.b(new bc(startValue), converterNanos, state.c)
-                        : v31.r((frameTimeNanos - lastFrameTimeNanos) / value);
+                        : MathKt.roundToLong((frameTimeNanos - lastFrameTimeNanos) / value);
 
                 float valueNanos = ((bc) state.a.p(playTimeNanos, velocityVectorNanos, converterNanos, state.c)).a;
                 state.c = (bc) state.a.l(playTimeNanos, velocityVectorNanos, converterNanos, state.c);

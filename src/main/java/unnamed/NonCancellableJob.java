@@ -5,6 +5,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * A job that is always active. Cancel does nothing, start returns false, and handlers are not
@@ -37,7 +38,7 @@ public final class NonCancellableJob extends AbstractCoroutineContextElement imp
     }
 
     @Override
-    public final f40 r(Function1 handler) {
+    public final DisposableHandle r(Function1 handler) {
         return zb1.e;
     }
 
@@ -57,7 +58,7 @@ public final class NonCancellableJob extends AbstractCoroutineContextElement imp
     }
 
     @Override
-    public final f40 w(boolean invokeImmediately, boolean onCancelling, e handler) {
+    public final DisposableHandle w(boolean invokeImmediately, boolean onCancelling, e handler) {
         return zb1.e;
     }
 

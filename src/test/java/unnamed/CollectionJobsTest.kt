@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import org.junit.Assert.*
 import org.junit.Test
 
@@ -87,9 +88,9 @@ class CollectionJobsTest {
             val log = mutableListOf<Any>()
             lateinit var an: ActiveAnimation
             an = ActiveAnimation(v, object : ad2 {}, bc(0f), 0, 0f, 0, { log += an.isRunning.value!!; Unit })
-            val last = xo1().also { it.e = e }
-            ModeFunction(bound, last, wy0().also { it.b = hu1 { d -> log += d; d * k } }, 1).invoke(an)
-            return log + last.e + an.isRunning.value!!
+            val last = Ref.FloatRef().also { it.element = e }
+            ModeFunction(bound, last, Ref.ObjectRef<hu1>().also { it.element = hu1 { d -> log += d; d * k } }, 1).invoke(an)
+            return log + last.element + an.isRunning.value!!
         }
         assertEquals(listOf(6f, false, 10f, false), decay(10f, 12f, 4f, 1f))
         assertEquals(listOf(3f, 7f, true), decay(10f, 7f, 4f, 1f))

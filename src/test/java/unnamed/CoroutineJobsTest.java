@@ -85,7 +85,7 @@ public class CoroutineJobsTest {
         p.resumeWith(new Failure(new RuntimeException("x")));
         assertEquals("x", ((RuntimeException) p.out.getNow(null)).getMessage());
         assertTrue(child.out.getNow(null) instanceof CancellationException);
-        assertTrue(seen.getNow(null) instanceof HandlerFailure);
+        assertTrue(seen.getNow(null) instanceof CompletionHandlerException);
         assertEquals("handler", seen.getNow(null).getCause().getMessage());
     }
 
