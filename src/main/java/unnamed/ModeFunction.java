@@ -16,19 +16,18 @@ public final class ModeFunction implements Function1 {
     public final Object second;
 
     @Override
-    public final Object invoke(Object lazyVerticalGridFlowSlotScope) {
+    public final Object invoke(Object argument) {
         byte mode = this.mode;
 
-        float slotCount = 0.0F;
+        float clamped = 0.0F;
         Unit unit = Unit.INSTANCE;
         float value = this.value;
 
         switch (mode) {
             case 0: {
                 v7 item = (v7) this.first;
-                gi cls = (gi) this.second;
-                jv0 scope = (jv0) lazyVerticalGridFlowSlotScope;
-                float amplitude = value;
+                gi style = (gi) this.second;
+                jv0 scope = (jv0) argument;
 
                 scope.a();
                 ed drawState = scope.e.f;
@@ -39,9 +38,9 @@ public final class ModeFunction implements Function1 {
                 // drawing throws.
                 try {
                     zi0 transform = (zi0) drawState.f;
-                    transform.y(amplitude, 0.0F);
+                    transform.y(value, 0.0F);
                     transform.s(45.0F, 0L);
-                    p60.M(scope, item, cls);
+                    p60.M(scope, item, style);
                 } finally {
                     xc0.t(drawState, oldBufferEpoch);
                 }
@@ -49,46 +48,46 @@ public final class ModeFunction implements Function1 {
                 return unit;
             }
             case 1: {
-                Ref.FloatRef floatExponentialDecay = (Ref.FloatRef) this.first;
-                Ref.ObjectRef spring = (Ref.ObjectRef) this.second;
-                ActiveAnimation animationState = (ActiveAnimation) lazyVerticalGridFlowSlotScope;
+                Ref.FloatRef lastValue = (Ref.FloatRef) this.first;
+                Ref.ObjectRef scrollScope = (Ref.ObjectRef) this.second;
+                ActiveAnimation animationState = (ActiveAnimation) argument;
                 // Clamps the current animation value toward value. A positive value caps it from
-                // above and a negative one from below; zero leaves slotCount at 0. For example,
+                // above and a negative one from below; zero leaves clamped at 0. For example,
                 // value 10 with current 12 gives 10.
                 if (value > 0.0F) {
-                    slotCount = ((Number) animationState.value.getValue()).floatValue();
-                    if (slotCount > value) {
-                        slotCount = value;
+                    clamped = ((Number) animationState.value.getValue()).floatValue();
+                    if (clamped > value) {
+                        clamped = value;
                     }
                 } else if (value < 0.0F) {
-                    slotCount = ((Number) animationState.value.getValue()).floatValue();
-                    if (slotCount < value) {
-                        slotCount = value;
+                    clamped = ((Number) animationState.value.getValue()).floatValue();
+                    if (clamped < value) {
+                        clamped = value;
                     }
                 }
 
-                float delta = slotCount - floatExponentialDecay.element;
-                // Finishes when spring.element does not return delta unchanged, or when clamping altered
+                float delta = clamped - lastValue.element;
+                // Finishes when the scroll scope does not return delta unchanged, or when clamping altered
                 // the value.
-                if (delta != ((hu1) spring.element).a(delta)
-                        || slotCount != ((Number) animationState.value.getValue()).floatValue()) {
+                if (delta != ((hu1) scrollScope.element).a(delta)
+                        || clamped != ((Number) animationState.value.getValue()).floatValue()) {
                     animationState.finish();
                 }
 
-                // element still moves by the full delta, even when the animation finishes.
-                floatExponentialDecay.element += delta;
+                // lastValue still moves by the full delta, even when the animation finishes.
+                lastValue.element += delta;
                 return unit;
             }
             case 2: {
-                oj1 delegate = (oj1) this.first;
-                o20 coroutineScope = (e41) this.second;
-                nj1.h((nj1) lazyVerticalGridFlowSlotScope, delegate, coroutineScope.S(value), 0);
+                oj1 placeable = (oj1) this.first;
+                o20 density = (e41) this.second;
+                nj1.h((nj1) argument, placeable, density.S(value), 0);
                 return unit;
             }
             default: {
                 le2 state = (le2) this.first;
                 Function1 onDelta = (Function1) this.second;
-                long frameTimeNanos = (Long) lazyVerticalGridFlowSlotScope;
+                long frameTimeNanos = (Long) argument;
                 long lastFrameTimeNanos = state.b;
                 // Long.MIN_VALUE means no earlier frame, so the first frame has zero elapsed time.
                 if (lastFrameTimeNanos == Long.MIN_VALUE) {
@@ -97,21 +96,21 @@ public final class ModeFunction implements Function1 {
                 }
 
                 float startValue = state.e;
-                bc velocityVectorNanos = new bc(startValue);
-                bc converterNanos = le2.f;
+                bc initialVector = new bc(startValue);
+                bc targetVector = le2.f;
                 // A zero value jumps straight to the time given by state.a.b. Otherwise elapsed
                 // time is divided by value, so 16 ms elapsed with value 2 becomes 8 ms before
                 // rounding.
                 long playTimeNanos = value == 0.0F
-                        ? state.a.b(new bc(startValue), converterNanos, state.c)
+                        ? state.a.b(new bc(startValue), targetVector, state.c)
                         : MathKt.roundToLong((frameTimeNanos - lastFrameTimeNanos) / value);
 
-                float valueNanos = ((bc) state.a.p(playTimeNanos, velocityVectorNanos, converterNanos, state.c)).a;
-                state.c = (bc) state.a.l(playTimeNanos, velocityVectorNanos, converterNanos, state.c);
+                float newValue = ((bc) state.a.p(playTimeNanos, initialVector, targetVector, state.c)).a;
+                state.c = (bc) state.a.l(playTimeNanos, initialVector, targetVector, state.c);
                 state.b = frameTimeNanos;
                 // Reports the old value minus the new one, the opposite sign of the movement.
-                float delta = state.e - valueNanos;
-                state.e = valueNanos;
+                float delta = state.e - newValue;
+                state.e = newValue;
                 onDelta.invoke(delta);
                 return unit;
             }
@@ -121,18 +120,18 @@ public final class ModeFunction implements Function1 {
     /**
      * Always builds mode 2.
      */
-    public ModeFunction(oj1 delegate, e41 coroutineScope, float searchTerm) {
+    public ModeFunction(oj1 placeable, e41 density, float value) {
         this.mode = 2;
-        this.first = delegate;
-        this.second = coroutineScope;
-        this.value = searchTerm;
+        this.first = placeable;
+        this.second = density;
+        this.value = value;
     }
 
-    public ModeFunction(float value, Object cursor, Object callback, byte mode) {
+    public ModeFunction(float value, Object first, Object second, byte mode) {
         this.mode = mode;
         this.value = value;
-        this.first = cursor;
-        this.second = callback;
+        this.first = first;
+        this.second = second;
     }
 
     /**
