@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class AmountInputContent implements fi0 {
 
     public final Double amount;
-    public final vl0 splitProblem;
+    public final SplitProblem splitProblem;
     public final CoroutineScope scope;
     public final GroupApi api;
     public final int groupId;
@@ -78,7 +78,7 @@ public final class AmountInputContent implements fi0 {
         return Unit.INSTANCE;
     }
 
-    public AmountInputContent(Double amount, vl0 splitProblem, CoroutineScope scope, GroupApi api, int groupId, Integer expenseId, Context context, Function0 onSubmit, i81 busy, i81 title, x02 shares, ih1 paidBy, i81 splitMode, i81 category, i81 spentOn, i81 note) {
+    public AmountInputContent(Double amount, SplitProblem splitProblem, CoroutineScope scope, GroupApi api, int groupId, Integer expenseId, Context context, Function0 onSubmit, i81 busy, i81 title, x02 shares, ih1 paidBy, i81 splitMode, i81 category, i81 spentOn, i81 note) {
         super();
         this.amount = amount;
         this.splitProblem = splitProblem;

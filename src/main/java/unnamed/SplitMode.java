@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The split problems a split mode can report, e.g. PercentSum. */
-public abstract class SplitMode extends vl0 {
+public abstract class SplitMode extends SplitProblem {
 }

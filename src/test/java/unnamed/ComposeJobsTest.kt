@@ -140,7 +140,7 @@ class ComposeJobsTest {
     private val onDone = { done++ }
     private val scope = scope(Dispatchers.Main)
 
-    private fun save(c: UiComposer, api: GroupApi, amount: Double? = 60.0, problem: vl0? = null, expenseId: Int? = null): UiNode {
+    private fun save(c: UiComposer, api: GroupApi, amount: Double? = 60.0, problem: SplitProblem? = null, expenseId: Int? = null): UiNode {
         val inputs = x02().apply { put(1, "50"); put(2, "50") }
         c.compose({ k, ch -> AmountInputContent(amount, problem, scope, api, 3, expenseId, ctx, onDone, busy, title, inputs, ih1(1),
             MutableValue("percent"), MutableValue("food"), MutableValue("2024-05-01"), MutableValue(" ")).e(cx0, k, ch) })

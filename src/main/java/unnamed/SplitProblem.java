@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A split problem of the expense form (null when the split is valid). */
-public abstract class vl0 {
+public abstract class SplitProblem {
 }
