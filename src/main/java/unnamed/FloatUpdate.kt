@@ -8,14 +8,14 @@ internal suspend fun floatUpdate(update: DragState, delta: Float): Float {
     val reader = update.element.properties
     val parameter = NameState.offsetAction
     // Throws when no offset action is registered.
-    val visitor = reader.entries.find(parameter) as (suspend (PackedPoint) -> PackedPoint)?
+    val offsetAction = reader.entries.find(parameter) as (suspend (PackedPoint) -> PackedPoint)?
         ?: throw Failures.fromMessage("Required value was null.")
     update.element.properties.valueOf(PropertyKeys.requiredKey) as RequiredValue
     // Packs x = 0f into the high and y = delta into the low 32 bits
-    val r = PackedPoint((0.0f.toRawBits().toLong() shl 32) or (delta.toRawBits().toLong() and 4294967295L))
-    val reduce = visitor(r)
+    val point = PackedPoint((0.0f.toRawBits().toLong() shl 32) or (delta.toRawBits().toLong() and 4294967295L))
+    val result = offsetAction(point)
     // Reads back the low 32 bits as the y value
-    return Float.fromBits((reduce.packed and 4294967295L).toInt())
+    return Float.fromBits((result.packed and 4294967295L).toInt())
 }
 
 /**

@@ -14,8 +14,8 @@ public final class MessagingComponentFactory implements ComponentProvider {
     public final byte kind;
     public final QualifiedKey key;
 
-    public MessagingComponentFactory(QualifiedKey key, byte b) {
-        this.kind = b;
+    public MessagingComponentFactory(QualifiedKey key, byte kind) {
+        this.kind = kind;
         this.key = key;
     }
 

@@ -42,7 +42,7 @@ final class NodeFactory extends g61 {
 
     @Override
     public b61 f() {
-        return (b61) (new z62(this.key, this.mode, this.style, this.config));
+        return new z62(this.key, this.mode, this.style, this.config);
     }
 
     /**

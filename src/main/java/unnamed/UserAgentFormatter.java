@@ -7,13 +7,13 @@ import java.util.Set;
 
 public final class UserAgentFormatter {
     public final String baseUserAgent;
-    public final VersionRegistry heartBeatProvider;
+    public final VersionRegistry registry;
 
     public UserAgentFormatter(Set set, VersionRegistry registry) {
         // The base string is fixed at construction. Registry entries are appended fresh on every
         // getUserAgent call.
         this.baseUserAgent = formatUserAgents(set);
-        this.heartBeatProvider = registry;
+        this.registry = registry;
     }
 
     // Joins entries as "name/version", separated by spaces.
@@ -35,7 +35,7 @@ public final class UserAgentFormatter {
     }
 
     public final String getUserAgent() {
-        VersionRegistry registry = this.heartBeatProvider;
+        VersionRegistry registry = this.registry;
         Set registered;
         // Reads the registry's entries while holding the lock on that set.
         synchronized ((HashSet) registry.entries) {
