@@ -2,13 +2,13 @@ package unnamed;
 
 /**
  * Mutable state for an input field. Most fields are state holders from ComposeUtil.stateOf, and
- * only listState, calendarModel and sourceText may be reassigned as references.
+ * only listState, inputSession and sourceText may be reassigned as references.
  */
 public final class InputFieldState {
-    public InputSession calendarModel;
-    public LayoutDelegate rangeValidator;
-    public final RecomposeHandle calendar;
-    public final SoftKeyboard formatter;
+    public InputSession inputSession;
+    public LayoutDelegate layoutDelegate;
+    public final RecomposeHandle recomposeHandle;
+    public final SoftKeyboard keyboard;
     public StyledText sourceText;
     public final MutableValue expanded;
     public final MutableValue elevation;
@@ -19,7 +19,7 @@ public final class InputFieldState {
     public final MutableValue isAnimating;
     public final MutableValue hasUserScrolled;
     public final MutableValue isVisible;
-    public final ActionRunner scrollHelper;
+    public final ActionRunner actionRunner;
     public final MutableValue isInputEnabled;
     public final MutableValue isScrolling;
     public LayoutHandle listState;
@@ -28,16 +28,16 @@ public final class InputFieldState {
     public final StateCallback swipeHandler;
     public final StateCallback pagerHandler;
     public final StateCallback wheelHandler;
-    public final StateHolder dragState;
-    public final PaintHandle flingAnimation;
+    public final StateHolder editProcessor;
+    public final PaintHandle paint;
     public long pendingOffset;
     public final MutableValue anchorOffset;
     public final MutableValue targetOffset;
 
-    public InputFieldState(LayoutDelegate rangeValidator, RecomposeHandle calendar, SoftKeyboard formatter) {
-        this.rangeValidator = rangeValidator;
-        this.calendar = calendar;
-        this.formatter = formatter;
+    public InputFieldState(LayoutDelegate layoutDelegate, RecomposeHandle recomposeHandle, SoftKeyboard keyboard) {
+        this.layoutDelegate = layoutDelegate;
+        this.recomposeHandle = recomposeHandle;
+        this.keyboard = keyboard;
         long emptyRange = TextSpan.EMPTY;
         // The drag state starts with empty text and an empty range. Its buffer shares the initial
         // value's range.
@@ -45,7 +45,7 @@ public final class InputFieldState {
         EditValue initialValue = new EditValue(StyledTexts.EMPTY, emptyRange, null);
         holder.value = initialValue;
         holder.buffer = new TextBuffer(StyledTexts.EMPTY, initialValue.range);
-        this.dragState = holder;
+        this.editProcessor = holder;
         Boolean falseValue = Boolean.FALSE;
         this.expanded = ComposeUtil.stateOf(falseValue);
         // Elevation starts at zero. All flags start false except isVisible, which starts true.
@@ -58,14 +58,14 @@ public final class InputFieldState {
         this.hasUserScrolled = ComposeUtil.stateOf(falseValue);
         this.initialized = true;
         this.isVisible = ComposeUtil.stateOf(Boolean.TRUE);
-        this.scrollHelper = new ActionRunner(formatter);
+        this.actionRunner = new ActionRunner(keyboard);
         this.isInputEnabled = ComposeUtil.stateOf(falseValue);
         this.isScrolling = ComposeUtil.stateOf(falseValue);
         this.jsonMapper = new JsonMapper((byte) 4);
         this.swipeHandler = new StateCallback(this, (byte) 2);
         this.pagerHandler = new StateCallback(this, (byte) 3);
         this.wheelHandler = new StateCallback(this, (byte) 4);
-        this.flingAnimation = Helpers.createPaint();
+        this.paint = Helpers.createPaint();
         // pendingOffset starts at the NONE constant until a real offset is stored.
         this.pendingOffset = ColorValue.NONE;
         // Anchor and target both start as the empty range. The setters below wrap raw longs in a

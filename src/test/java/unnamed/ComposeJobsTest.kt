@@ -118,7 +118,7 @@ class ComposeJobsTest {
     @Test fun inputFieldState() { // job 8
         val s = InputFieldState(null, null, null)
         assertEquals(listOf(false, HandleMode.None, null, true, Length(0f), ColorValue.NONE, EditValue(StyledTexts.EMPTY, 0, null)),
-            listOf(s.isExpanded, s.getDisplayMode(), s.getSelectedDate(), s.isVisible.value, s.elevation.value, s.pendingOffset, s.dragState.value))
+            listOf(s.isExpanded, s.getDisplayMode(), s.getSelectedDate(), s.isVisible.value, s.elevation.value, s.pendingOffset, s.editProcessor.value))
         var attached = false
         s.listState = object : LayoutHandle { override fun isAttached() = attached }
         assertNull(s.listStateIfValid)
