@@ -22,7 +22,7 @@ class ComposeJobsTest {
     private val ctx = RuntimeEnvironment.getApplication()
     private fun scope(c: kotlin.coroutines.CoroutineContext) = kotlinx.coroutines.CoroutineScope(c)
 
-    @Test fun monthText() { // jobs 1 and 7
+    @Test fun monthText() {
         val cols = StateColors(1L shl 32, 2L shl 32, 3L shl 32)
         val c = UiComposer()
         fun pass(t: String, a: Boolean, b: Boolean, ch: Int = 0) =
@@ -34,7 +34,7 @@ class ComposeJobsTest {
         assertEquals("B 3 3", pass("B", true, true))
     }
 
-    @Test fun monthButtons() { // job 2
+    @Test fun monthButtons() {
         var prev = 0; var next = 0
         val first = MutableValue(true)
         val host = ComposeHost(ctx) { c, ch -> MonthNavigationContent({ prev++ }, first.value, { next++ }, !first.value).invoke(c, ch) }
@@ -52,7 +52,7 @@ class ComposeJobsTest {
         assertSame(icon, UiResources.arrowLeft)
     }
 
-    @Test fun arrowPainter() { // job 3
+    @Test fun arrowPainter() {
         val (draw, sem, pad) = ArrowIcons.arrowPainter.elements
         assertEquals(3.toByte(), (draw as DrawLambda).kind)
         assertTrue((sem as LambdaModifier).mergeDescendants)
@@ -60,7 +60,7 @@ class ComposeJobsTest {
         assertEquals(PaddingModifier(0f, 10f, 0f, 10f), pad)
     }
 
-    @Test fun pointerInput() { // job 4
+    @Test fun pointerInput() {
         val (at, tap) = List(2) { MutableValue<Any?>(null) }
         val s = el1(); val cont = object : kotlin.coroutines.Continuation<Any?> { override val context = Dispatchers.Unconfined; override fun resumeWith(r: kotlin.Result<Any?>) {} }
         assertSame(COROUTINE_SUSPENDED, suspend { PointerInputHandler(scope(cont.context), at, k71(), tap).invoke(s) }.startCoroutineUninterceptedOrReturn(cont))
@@ -70,7 +70,7 @@ class ComposeJobsTest {
         assertEquals(7L, tap.value)
     }
 
-    @Test fun nodeElements() { // job 5
+    @Test fun nodeElements() {
         val t = fa()
         val e = TargetNodeElement(t)
         assertEquals(listOf(true, false, t.hashCode()), listOf(e == TargetNodeElement(t), e == TargetNodeElement(fa()), e.hashCode()))
@@ -92,7 +92,7 @@ class ComposeJobsTest {
         assertEquals(sa2.Detached, k1.g)
     }
 
-    @Test fun resultProducer() { // job 6
+    @Test fun resultProducer() {
         val read = MutableValue(0)
         var attached = true; var data: k62? = k62()
         val coords = object : pu0 {
@@ -115,7 +115,7 @@ class ComposeJobsTest {
         assertThrows(UninitializedPropertyAccessException::class.java) { ResultProducer(owner, prod, 0).invoke() }
     }
 
-    @Test fun inputFieldState() { // job 8
+    @Test fun inputFieldState() {
         val s = InputFieldState(null, null, null)
         assertEquals(listOf(false, HandleMode.None, null, true, Length(0f), ColorValue.NONE, EditValue(StyledTexts.EMPTY, 0, null)),
             listOf(s.isExpanded, s.getDisplayMode(), s.getSelectedDate(), s.isVisible.value, s.elevation.value, s.pendingOffset, s.editProcessor.value))
@@ -128,7 +128,7 @@ class ComposeJobsTest {
         assertEquals(TextSpan(0x200000005) to TextSpan(0), s.anchorOffset.value to s.targetOffset.value)
     }
 
-    @Test fun timedValue() { // job 9
+    @Test fun timedValue() {
         val t1 = TimedValue(1, "x"); val t2 = TimedValue(2, "y").apply { assign(t1) }
         assertEquals("x" to 2L, t2.value to t2.snapshotId)
         (t1.create(99) as TimedValue).run { assertEquals("x" to 99L, value to snapshotId) }
@@ -147,7 +147,7 @@ class ComposeJobsTest {
         return c.root.children[0]
     }
 
-    @Test fun saveButton() { // job 10
+    @Test fun saveButton() {
         val c = UiComposer()
         val api = GroupApi(ApiClient("http://x/"))
         val b = save(c, api)
@@ -165,7 +165,7 @@ class ComposeJobsTest {
         assertNotSame(action, b.onClick)
     }
 
-    @Test fun submitAction() { // job 11
+    @Test fun submitAction() {
         var reply = 201 to """{"id":8}"""
         var seen = ""
         val server = HttpServer.create(InetSocketAddress(0), 0)
