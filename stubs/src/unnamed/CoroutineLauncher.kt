@@ -4,6 +4,7 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.TypeIntrinsics
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.handleCoroutineException
@@ -30,7 +31,7 @@ object CoroutineLauncher {
     fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> kotlin.Unit): BaseCoroutine {
         val job = Job(scope.coroutineContext[Job])
         val coroutine = LaunchedCoroutine(TaskContext.of(scope.coroutineContext + job), job)
-        coroutine.start(kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine, block as Function2<*, *, *>)
+        coroutine.start(CoroutineStart.DEFAULT, coroutine, block as Function2<*, *, *>)
         return coroutine
     }
 }
